@@ -116,8 +116,8 @@ public class CommonEventHandler {
                         // Only entities inside the player's box, stretched 32 blocks along the
                         // look vector, are tested, even if others fall inside the cone.
                         AABB targetArea = player.m_142469_().m_82369_(player.m_20154_().m_82490_(range));
-                        // min_distance is never lowered, so when several entities qualify, the
-                        // last one the loop reaches is chosen.
+                        // min_distance drops to the distance of each corner that hits, so the
+                        // nearest entity in view is chosen.
                         double min_distance = range;
                         LivingEntity hit = null;
                         for ( Entity target : player.f_19853_.m_45933_(player, targetArea) ) {
@@ -130,6 +130,7 @@ public class CommonEventHandler {
                                     // 0.866 is cos(30 degrees): the corner lies within the view cone
                                     if ( lookVec.m_82526_(angleVector) > 0.866 ) {
                                         hit = (LivingEntity) target;
+                                        min_distance = offset.m_82553_();
                                     }
                                 }
                             }

@@ -1,0 +1,5 @@
+// Stand-in for Mojang's Matrix4f: a plain holder; the stand-in renderer does not transform.
+package com.mojang.math;
+
+public class Matrix4f {
+}

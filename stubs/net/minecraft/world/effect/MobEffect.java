@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's MobEffect: a status effect, known by identity.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+}

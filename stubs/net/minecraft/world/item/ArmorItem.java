@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ArmorItem: armour worn in one slot.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+public class ArmorItem extends Item {
+    private final EquipmentSlot slot;
+
+    public ArmorItem(EquipmentSlot slot, Properties properties) {
+        super(properties);
+        this.slot = slot;
+    }
+
+    /** getSlot */
+    public EquipmentSlot m_40402_() { return slot; }
+}

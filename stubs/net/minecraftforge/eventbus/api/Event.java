@@ -1,0 +1,10 @@
+// Stand-in for Forge's Event: something posted on an event bus, which a handler may cancel.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    private boolean canceled;
+
+    public boolean isCanceled() { return canceled; }
+
+    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+}
