@@ -15,7 +15,6 @@ public class CompoundTag implements Tag {
     public void putLong(String key, long v) { values.put(key, v); }
     public void putFloat(String key, float v) { values.put(key, v); }
     public void putString(String key, String v) { values.put(key, v); }
-    public boolean getBoolean(String key) { return values.get(key) instanceof Boolean b && b; }
     public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
     public long getLong(String key) { return values.get(key) instanceof Number n ? n.longValue() : 0L; }
     public float getFloat(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0f; }

@@ -5,20 +5,13 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSource {
-    private final String msgId;
     private final Entity entity;
 
-    public DamageSource(String msgId, Entity entity) {
-        this.msgId = msgId;
-        this.entity = entity;
-    }
+    public DamageSource(String msgId, Entity entity) { this.entity = entity; }
 
     /** playerAttack */
     public static DamageSource m_19344_(Player player) { return new DamageSource("player", player); }
 
     /** getEntity: the attacker */
     public Entity m_7639_() { return entity; }
-
-    @Override
-    public String toString() { return msgId; }
 }
