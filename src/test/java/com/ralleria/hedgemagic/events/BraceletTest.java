@@ -6,7 +6,6 @@ import com.ralleria.hedgemagic.enchants.EnchantRegistry;
 import com.ralleria.hedgemagic.items.ItemRegistry;
 import com.ralleria.hedgemagic.items.artifacts.DeceptionBraceletItem;
 import com.mna.api.capabilities.Faction;
-import com.mna.effects.EffectInit;
 
 import java.util.Map;
 
@@ -17,6 +16,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.animal.Pig;
@@ -114,7 +114,7 @@ class BraceletTest {
         player.m_20260_(false);
         player.m_8119_();
         assertFalse(player.m_20145_());
-        player.activeEffects.add(EffectInit.MIST_FORM.get());
+        player.activeEffects.add(MobEffects.f_19609_);
         player.m_8119_();
         assertTrue(player.m_20145_());
     }
