@@ -48,8 +48,9 @@ public class EntityRitual extends Entity implements IRitualContext {
             return false;
         Component reason = getEffect().canRitualStart(this);
         if (reason != null) {
-            if (getCaster() != null)
-                getCaster().m_5661_(reason, true);
+            Player caster = getCaster();
+            if (caster != null)
+                caster.m_5661_(reason, true);
             return false;
         }
         return started = true;

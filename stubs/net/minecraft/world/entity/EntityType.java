@@ -44,7 +44,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
     public T create(Level level) { return factory.create(this, level); }
 
-    public static <T extends Entity> EntityType<T> register(String id, EntityFactory<T> factory, float width, float height) {
+    private static <T extends Entity> EntityType<T> register(String id, EntityFactory<T> factory, float width, float height) {
         return RegistryObject.of(new ResourceLocation(id), ForgeRegistries.ENTITIES, new EntityType<>(factory, width, height)).get();
     }
 

@@ -1,11 +1,13 @@
-// Stand-in for GeckoLib's GeoBlockRenderer: draws a block entity's model by loading its three resources and
+// Stand-in for GeckoLib's GeoBlockRenderer: draws a block entity's model by loading its three resources (once) and
 // running its animation controllers (nothing reaches a screen here).
 package software.bernie.geckolib3.renderers.geo;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -22,6 +24,7 @@ import software.bernie.geckolib3.model.AnimatedGeoModel;
 @SuppressWarnings("rawtypes")
 public abstract class GeoBlockRenderer<T extends BlockEntity & IAnimatable> implements BlockEntityRenderer {
     private final AnimatedGeoModel<T> model;
+    private final Set<ResourceLocation> loaded = new HashSet<>();
 
     public GeoBlockRenderer(BlockEntityRendererProvider.Context context, AnimatedGeoModel<T> model) { this.model = model; }
 
@@ -30,6 +33,8 @@ public abstract class GeoBlockRenderer<T extends BlockEntity & IAnimatable> impl
     public void m_6922_(BlockEntity tile, float partialTicks, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay) {
         T animatable = (T) tile;
         for (ResourceLocation resource : List.of(model.getModelLocation(animatable), model.getTextureLocation(animatable), model.getAnimationFileLocation(animatable))) {
+            if (!loaded.add(resource))
+                continue;
             try (InputStream in = getClass().getClassLoader().getResourceAsStream("assets/" + resource.getNamespace() + "/" + resource.getPath())) {
                 if (in == null)
                     throw new IllegalStateException("Missing resource " + resource);
