@@ -53,9 +53,9 @@ public class RitualEffectCoalescence extends RitualEffect {
 				 * Set the spawner to be an InertSpawnerBlock
 				 */
 				context.getWorld().m_46597_(pos, ((InertSpawnerBlock)BlockRegistry.INERT_SPAWNER.get()).m_49966_());
+				return true;
 			}
 		}
-		// False on every path, whether or not a phylactery was produced.
 		return false;
 	}
 

@@ -35,9 +35,8 @@ public class RitualEffectNewLife extends RitualEffect {
 	@Override
 	protected boolean applyRitualEffect(IRitualContext context) {
 		
-		// The bound is exclusive, so this gives 0 to 6. Each numbered case has a 1-in-7 chance and
-		// the default branch is not reached.
-		int variant = context.getWorld().f_46441_.nextInt(0,7);
+		// The bound is exclusive, so this gives 0 to 7: each of the eight creatures has a 1-in-8 chance.
+		int variant = context.getWorld().f_46441_.nextInt(0,8);
 		BlockPos center = context.getCenter();
 		LivingEntity creature;
 		
