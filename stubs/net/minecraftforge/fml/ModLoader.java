@@ -53,7 +53,7 @@ public class ModLoader {
                 c.getConstructor().newInstance();
         for (Class<?> c : classes) {
             Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null)
+            if (subscriber != null && List.of(subscriber.value()).contains(DIST))
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
         }
         for (ForgeRegistry<?> registry : REGISTRIES)

@@ -26,6 +26,9 @@ public class ItemEntity extends Entity {
     /** getItem */
     public ItemStack m_32055_() { return item; }
 
+    /** setItem */
+    public void m_32045_(ItemStack stack) { this.item = stack; }
+
     /** setPickUpDelay */
     public void m_32010_(int ticks) { this.pickupDelay = ticks; }
 

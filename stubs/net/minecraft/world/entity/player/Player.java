@@ -22,8 +22,8 @@ public class Player extends LivingEntity {
 
     public Player(Level level) { super(EntityType.PLAYER, level); }
 
-    /** addItem */
-    public boolean m_36356_(ItemStack stack) { return inventory.add(stack); }
+    /** addItem: false once the 36 slots are taken */
+    public boolean m_36356_(ItemStack stack) { return inventory.size() < 36 && inventory.add(stack); }
 
     /** displayClientMessage */
     public void m_5661_(Component message, boolean actionBar) { messages.add(message); }

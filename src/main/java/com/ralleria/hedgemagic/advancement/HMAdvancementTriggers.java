@@ -22,6 +22,7 @@ public class HMAdvancementTriggers{
     @SubscribeEvent
     public static void commonLoad(FMLCommonSetupEvent event)
     {
-        CriteriaTriggers.m_10595_(RITUAL_ACTIVATION);
+        // Setup runs in parallel across mods, so the shared trigger map is written on the main thread.
+        event.enqueueWork(() -> CriteriaTriggers.m_10595_(RITUAL_ACTIVATION));
     }
 }

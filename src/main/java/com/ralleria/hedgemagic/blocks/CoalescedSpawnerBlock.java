@@ -59,7 +59,9 @@ public class CoalescedSpawnerBlock extends BaseEntityBlock {
                     player.m_21120_(hand).m_41774_(1);
                 }
             } else if (player.m_21120_(hand).m_41619_()) {
-                player.m_36356_(spawner.m_7407_(0, 1));
+                ItemStack taken = spawner.m_7407_(0, 1);
+                // With no room in the inventory, the item goes back into the spawner.
+                if (!player.m_36356_(taken)) spawner.m_6836_(0, taken);
             }
         }
         return InteractionResult.SUCCESS;

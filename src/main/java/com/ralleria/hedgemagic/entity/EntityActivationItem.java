@@ -31,8 +31,8 @@ import net.minecraft.world.phys.AABB;
 import org.apache.commons.lang3.mutable.MutableBoolean;
 
 /**
- * Each tick this item looks for chalk runes around itself and starts or spawns a ritual. tier
- * stays null until setTier is called, so a match before then throws NullPointerException.
+ * Each tick this item looks for chalk runes around itself and starts or spawns a ritual. Without
+ * setTier (a client copy, or one loaded from a save) the tier is taken from its chalk stack.
  */
 public class EntityActivationItem extends ItemEntity
 {
@@ -71,6 +71,7 @@ public class EntityActivationItem extends ItemEntity
                     //We found a valid chalk block!
                     MatchedRitual ritualMatch = RitualRecipe.matchAnyInWorld(checkPos, f_19853_);
                     if (ritualMatch != null) {
+                        if (tier == null) tier = ((ActivationPowderItem) m_32055_().m_41720_()).tier;
                         // Particles appear on both sides whenever a ritual matches. The ritual
                         // logic below runs only where m_5776_ is false.
                         spawnParticles();
@@ -88,7 +89,7 @@ public class EntityActivationItem extends ItemEntity
                                 // The runes are marked activated before the ritual entity is
                                 // looked up, so they stay activated even when the result is
                                 // NO_ACTION.
-                                RitualInteractResult result = commandRitualEntity(f_19853_, ritualMatch.getCenter(), ritualMatch.getPositions());
+                                RitualInteractResult result = commandRitualEntity(f_19853_, m_142538_(), ritualMatch.getPositions());
 
                                 if (result == RitualInteractResult.SPAWN) {
                                     spawnRitualEntity(f_19853_, ritualMatch.getRitual(), ritualMatch.getPositions());
@@ -194,8 +195,8 @@ public class EntityActivationItem extends ItemEntity
             // keeps speed from exceeding 1.0.
             EntityRitual ritualEntity = new EntityRitual(EntityInit.RITUAL_ENTITY.get(), level);
             BlockPos ritualSpawnPos = m_142538_();
-            // The entity is placed at this item's block position, not at the ritual centre, with
-            // 0.5 added to the first and third coordinates.
+            // The entity is placed at this item's block position, where commandRitualEntity looks
+            // for it, not at the ritual centre, with 0.5 added to the first and third coordinates.
             ritualEntity.m_6034_(ritualSpawnPos.m_123341_() + 0.5f, ritualSpawnPos.m_123342_(), ritualSpawnPos.m_123343_() + 0.5f);
             ritualEntity.setRitualBlockLocations(matchedPositions);
             ritualEntity.setRitualName(ritual.m_6423_());

@@ -44,10 +44,9 @@ public class CommonEventHandler {
             if (damager instanceof Player player) {
                 if (player.m_6047_() && player.m_21205_().m_41619_()) {
                     CuriosApi.getCuriosHelper().findFirstCurio(player, ItemRegistry.DECEPTION_BRACELET.get()).ifPresent(curio -> {
-                        // The knockback happens before any charge and whatever the 2-mana charge
-                        // returns, since that result is ignored.
-                        livingTarget.m_147240_(8, player.m_20185_() - livingTarget.m_20185_(), player.m_20189_() - livingTarget.m_20189_());
-                        ((DeceptionBraceletItem) ItemRegistry.DECEPTION_BRACELET.get()).consumeMana(curio.stack(), 2, player);
+                        // The knockback happens only when the 2-mana charge succeeds.
+                        if (((DeceptionBraceletItem) ItemRegistry.DECEPTION_BRACELET.get()).consumeMana(curio.stack(), 2, player))
+                            livingTarget.m_147240_(8, player.m_20185_() - livingTarget.m_20185_(), player.m_20189_() - livingTarget.m_20189_());
                         // Only the horizontal x and z parts are compared, so a height difference
                         // doesn't change the backstab test.
                         Vec2 targetFacing = new Vec2((float) livingTarget.m_20154_().f_82479_, (float) livingTarget.m_20154_().f_82481_);
@@ -67,14 +66,16 @@ public class CommonEventHandler {
     }
 
     /**
-     * Runs every tick while the bracelet is worn. Invisibility follows m_6144_ or any of three
-     * effects, so it clears again once none holds. Without the bracelet the flag is left as it is.
+     * Runs every tick. While the bracelet is worn, invisibility follows m_6144_ or any of three
+     * effects, so it clears again once none holds. Without the bracelet it stays only under an effect.
      */
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
-        CuriosApi.getCuriosHelper().findFirstCurio(event.player, ItemRegistry.DECEPTION_BRACELET.get()).ifPresent(curio ->
-                event.player.m_6842_( event.player.m_6144_() ||  (event.player.m_21023_(MobEffects.f_19609_) || event.player.m_21023_(EffectInit.MIST_FORM.get()) || event.player.m_21023_(EffectInit.TRUE_INVISIBILITY.get())))
+        boolean effect = event.player.m_21023_(MobEffects.f_19609_) || event.player.m_21023_(EffectInit.MIST_FORM.get()) || event.player.m_21023_(EffectInit.TRUE_INVISIBILITY.get());
+        CuriosApi.getCuriosHelper().findFirstCurio(event.player, ItemRegistry.DECEPTION_BRACELET.get()).ifPresentOrElse(curio ->
+                event.player.m_6842_( event.player.m_6144_() ||  effect),
+                () -> event.player.m_6842_(event.player.m_20145_() && effect)
         );
 
     }
@@ -109,13 +110,12 @@ public class CommonEventHandler {
             Player player = (Player)event.getEntityLiving();
             if (player.m_6047_()) {
                 CuriosApi.getCuriosHelper().findFirstCurio(player, ItemRegistry.DECEPTION_BRACELET.get()).ifPresent(curio -> {
-                    if(((DeceptionBraceletItem) ItemRegistry.DECEPTION_BRACELET.get()).consumeMana(curio.stack(), 1000, player)) {
+                    if(((DeceptionBraceletItem) ItemRegistry.DECEPTION_BRACELET.get()).getMana(curio.stack()) >= 1000) {
                         final double range = 32;
                         Vec3 lookVec = player.m_20154_().m_82541_();
                         Vec3 eyePos = player.m_146892_();
-                        // Only entities inside the player's box, stretched 32 blocks along the
-                        // look vector, are tested, even if others fall inside the cone.
-                        AABB targetArea = player.m_142469_().m_82369_(player.m_20154_().m_82490_(range));
+                        // Entities within 32 blocks of the player's box are tested against the cone.
+                        AABB targetArea = player.m_142469_().m_82400_(range);
                         // min_distance drops to the distance of each corner that hits, so the
                         // nearest entity in view is chosen.
                         double min_distance = range;
@@ -135,7 +135,8 @@ public class CommonEventHandler {
                                 }
                             }
                         }
-                        if (hit != null) {
+                        // The 1000 mana is spent only once a target is found.
+                        if (hit != null && ((DeceptionBraceletItem) ItemRegistry.DECEPTION_BRACELET.get()).consumeMana(curio.stack(), 1000, player)) {
                             // The destination is 1.5 blocks opposite the target's look direction;
                             // e.g. a target at x=10 facing +x puts the player at x=8.5.
                             Vec3 targetPos = hit.m_20182_().m_82546_(hit.m_20154_().m_82541_().m_82490_(1.5));

@@ -42,7 +42,7 @@ public class ActivationPowderItem extends Item {
             return null;
         }
     }
-    protected CHALK_TIER tier;
+    public CHALK_TIER tier;
 
     public ActivationPowderItem(CHALK_TIER t) {
         // Stacks to 16 and appears in the mod's creative tab.

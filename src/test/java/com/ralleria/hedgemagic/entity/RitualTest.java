@@ -205,6 +205,16 @@ class RitualTest {
     }
 
     @Test
+    void chalkEntityWithoutASetTierTakesItsStacksTier() {
+        draw(NEW_LIFE);
+        EntityActivationItem chalk = new EntityActivationItem(EntityType.ITEM, level);
+        chalk.m_32045_(new ItemStack(ItemRegistry.MINOR_CHALK.get()));
+        chalk.m_6034_(0.5, 64.1, 0.5);
+        chalk.m_8119_();
+        assertEquals(1.0f, all(EntityRitual.class).get(0).getSpeed());
+    }
+
+    @Test
     void chalkTooltipIsGold() {
         List<Component> tooltip = new ArrayList<>();
         ItemRegistry.MINOR_CHALK.get().m_7373_(new ItemStack(ItemRegistry.MINOR_CHALK.get()), level, tooltip, null);

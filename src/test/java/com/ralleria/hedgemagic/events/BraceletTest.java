@@ -117,6 +117,11 @@ class BraceletTest {
         player.activeEffects.add(MobEffects.f_19609_);
         player.m_8119_();
         assertTrue(player.m_20145_());
+        player.activeEffects.clear();
+        player.m_20260_(true);
+        CuriosApi.getCurios(player).clear();
+        player.m_8119_();
+        assertFalse(player.m_20145_(), "taking the bracelet off while sneaking shows the player");
     }
 
     @Test
@@ -143,6 +148,14 @@ class BraceletTest {
         Vec3 toCentre = near.m_142469_().m_82399_().m_82546_(player.m_146892_()).m_82541_();
         assertEquals(1, player.m_20154_().m_82526_(toCentre), 1e-9);
         assertEquals(0, braceletItem.getMana(bracelet));
+    }
+
+    @Test
+    void blinkWithNothingInViewKeepsTheMana() {
+        pigAt(-3, 1);
+        braceletItem.charge(bracelet, 1000);
+        player.m_6135_();
+        assertEquals(1000, braceletItem.getMana(bracelet));
     }
 
     @Test

@@ -92,16 +92,18 @@ public class CoalescedSpawnerTile extends BlockEntity implements Container{
   @Override
   public ItemStack removeItemNoUpdate(int pIndex) {
     if(pIndex == 0) {
-      return this.phylactery.copy();
+      ItemStack itemstack = this.phylactery;
+      this.phylactery = ItemStack.EMPTY;
+      return itemstack;
     }
     return ItemStack.EMPTY;
   }
 
   @Override
   public void setItem(int pIndex, ItemStack pStack) {
-    // Non-phylactery stacks and any index but 0 are ignored; the slot keeps a copy, not the
-    // caller's stack.
-    if(pStack.getItem()instanceof IPhylacteryItem && pIndex == 0) {
+    // Stacks other than a phylactery or an empty one, and any index but 0, are ignored; the slot
+    // keeps a copy, not the caller's stack.
+    if((pStack.isEmpty() || pStack.getItem()instanceof IPhylacteryItem) && pIndex == 0) {
       this.phylactery = pStack.copy();
     }
   }

@@ -52,12 +52,12 @@ public class WorldboundRiftTile extends BlockEntity implements IAnimatable, IFor
 	}
 	
 	/**
-	 * Any change of the block state object switches to the active animation and resets age.
+	 * A change of the block state makes the animation follow ACTIVE; turning active resets age.
 	 */
 	public static void ClientTick(Level level, BlockPos pos, BlockState state, WorldboundRiftTile tile) {
 		if (tile.state != state) {			
 			tile.state = state;
-			tile.setActive();
+			if (state.getValue(WorldboundRiftBlock.ACTIVE)) tile.setActive(); else tile.active = false;
 		}
 		CommonTick(level, pos, state, tile);
 	}

@@ -148,6 +148,10 @@ class BlocksTest {
         for (float[] vertex : buffer.vertices)
             assertArrayEquals(new float[] {0x5C, 0x07, 0x69, 230}, new float[] {vertex[3], vertex[4], vertex[5], vertex[6]});
         assertTrue(pose.m_85851_(), "every pushed pose is popped");
+        client.m_46597_(POS, client.m_8055_(POS).m_61124_(WorldboundRiftBlock.ACTIVE, false));
+        tick(client, 1);
+        renderer.m_6922_(tile, 0, pose, type -> buffer, 15, 0);
+        assertEquals("animation.model.inactive-idle", animation(tile));
     }
 
     static String animation(WorldboundRiftTile tile) {
@@ -167,6 +171,18 @@ class BlocksTest {
         use(level, player, ItemStack.EMPTY);
         assertTrue(tile.isEmpty());
         assertSame(ItemInit.CRYSTAL_PHYLACTERY.get(), player.inventory.get(0).getItem());
+        use(level, player, player.inventory.get(0));
+        assertTrue(ItemCrystalPhylactery.isFilled(tile.removeItemNoUpdate(0)));
+        assertTrue(tile.isEmpty(), "the slot empties once taken");
+    }
+
+    @Test
+    void fullInventoryLeavesThePhylacteryInTheSpawner() {
+        CoalescedSpawnerTile tile = spawner(level, phylactery(100), 0);
+        for (int i = 0; i < 36; i++)
+            player.inventory.add(new ItemStack(ItemRegistry.RAW_CHALK.get()));
+        use(level, player, ItemStack.EMPTY);
+        assertFalse(tile.isEmpty());
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.ralleria.hedgemagic.HedgeMagic;
 import com.ralleria.hedgemagic.blocks.tile.TileRegistry;
 
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -11,9 +12,9 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /**
  * Subscribed on the mod event bus, not the Forge bus, because both events handled here are posted
- * on the mod bus.
+ * on the mod bus; only on the client, as it names client-only types.
  */
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class HMRenderers
 {
 	@SubscribeEvent
