@@ -61,8 +61,7 @@ public class RitualActivationTrigger extends SimpleCriterionTrigger<RitualActiva
 
         @Override
         public JsonObject m_7683_(SerializationContext conditions) {
-            JsonObject jsonobject = super.m_7683_(conditions);
-            return jsonobject;
+            return super.m_7683_(conditions);
         }
     }
 }

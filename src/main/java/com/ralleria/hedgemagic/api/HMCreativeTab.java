@@ -4,7 +4,6 @@ import com.ralleria.hedgemagic.items.ItemRegistry;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class HMCreativeTab extends CreativeModeTab {
 
@@ -23,7 +22,7 @@ public class HMCreativeTab extends CreativeModeTab {
 	 */
 	@Override
 	public ItemStack m_6976_() {
-		return new ItemStack((ItemLike) ItemRegistry.RUDIMENTARY_CHALK.get());
+		return new ItemStack(ItemRegistry.RUDIMENTARY_CHALK.get());
 	}
 
 }

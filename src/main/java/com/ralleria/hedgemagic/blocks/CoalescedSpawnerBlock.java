@@ -79,7 +79,7 @@ public class CoalescedSpawnerBlock extends BaseEntityBlock {
      */
     @Nullable
     protected static <T extends BlockEntity> BlockEntityTicker<T> createSpawnerTicker(Level level, BlockEntityType<T> type, BlockEntityType<? extends CoalescedSpawnerTile> tile) {
-        return level.m_5776_() ? m_152132_(type, tile, (lvl, pos, blockState, be) -> CoalescedSpawnerTile.clientTick(lvl, pos, blockState, (CoalescedSpawnerTile) be)) : m_152132_(type, tile, (lvl, pos, blockState, be) -> CoalescedSpawnerTile.serverTick(lvl, pos, blockState, (CoalescedSpawnerTile) be));
+        return level.m_5776_() ? m_152132_(type, tile, (lvl, pos, blockState, be) -> CoalescedSpawnerTile.clientTick(lvl, pos, blockState, be)) : m_152132_(type, tile, (lvl, pos, blockState, be) -> CoalescedSpawnerTile.serverTick(lvl, pos, blockState, be));
     }
 
     public RenderShape m_7514_(BlockState state) {

@@ -25,7 +25,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -48,7 +47,7 @@ public class WorldboundRiftBlock extends Block implements ISpellInteractibleBloc
 	
 	public WorldboundRiftBlock() {
 		super(BlockBehaviour.Properties.m_60939_(Material.f_76298_).m_60913_(1.0F, 1.0F));
-		this.m_49959_((BlockState)this.m_49966_().m_61124_(ACTIVE, false));
+		this.m_49959_(this.m_49966_().m_61124_(ACTIVE, false));
 	}
 	
 	@Override
@@ -56,7 +55,7 @@ public class WorldboundRiftBlock extends Block implements ISpellInteractibleBloc
 		// Holding any ItemSpell returns FAIL, so the screen never opens while a spell is held.
 		if(player.m_21120_(hand).m_41720_() instanceof  ItemSpell) {
 			return InteractionResult.FAIL;
-		}else if(!player.f_19853_.f_46443_ && state.<Boolean>m_61143_(ACTIVE).booleanValue()) {
+		}else if(!player.f_19853_.f_46443_ && state.m_61143_(ACTIVE)) {
 			NetworkHooks.openGui((ServerPlayer)player, new NamedRift());
 		}
 		return InteractionResult.SUCCESS;
@@ -71,7 +70,7 @@ public class WorldboundRiftBlock extends Block implements ISpellInteractibleBloc
 	public boolean onHitBySpell(Level level, BlockPos pos, ISpellDefinition iSpellDefinition) {
 		// All four checks must pass: the spell has RIFT, the block at pos is this rift, the state
 		// has ACTIVE, and ACTIVE is false. A second hit on an active rift returns false.
-		if (iSpellDefinition.findComponent(SpellsInit.RIFT) != -1 && level.m_8055_(pos).m_60713_(BlockRegistry.WORLDBOUND_RIFT.get()) && level.m_8055_(pos).m_61138_(ACTIVE) && !(Boolean)level.m_8055_(pos).m_61143_(ACTIVE)) {
+		if (iSpellDefinition.findComponent(SpellsInit.RIFT) != -1 && level.m_8055_(pos).m_60713_(BlockRegistry.WORLDBOUND_RIFT.get()) && level.m_8055_(pos).m_61138_(ACTIVE) && !level.m_8055_(pos).m_61143_(ACTIVE)) {
 			level.m_7731_(pos, level.m_8055_(pos).m_61124_(ACTIVE, true), 3);
 			return true;
 		}else {
@@ -84,20 +83,20 @@ public class WorldboundRiftBlock extends Block implements ISpellInteractibleBloc
 		super.m_7926_(builder);
 		// ACTIVE has to be declared here. Otherwise the m_61124_ call in the constructor has no
 		// property to set.
-		builder.m_61104_(new Property[] {ACTIVE});
+		builder.m_61104_(ACTIVE);
 	}
 	
 	@Override
 	public int getLightEmission(BlockState state, BlockGetter level, BlockPos pos) {
 		// Light level is 15 while active and 0 otherwise.
-		return state.<Boolean>m_61143_(ACTIVE).booleanValue() ? 15 : 0;
+		return state.m_61143_(ACTIVE) ? 15 : 0;
 	}
 	
 	@Override
 	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
 		// A state lacking ACTIVE falls back to the inactive shape instead of failing on m_61143_.
 		if(state.m_61138_(ACTIVE)) {
-			if(state.<Boolean>m_61143_(ACTIVE).booleanValue()) {
+			if(state.m_61143_(ACTIVE)) {
 				return ACTIVE_SHAPE;
 			}else {
 				return INACTIVE_SHAPE;
@@ -115,7 +114,7 @@ public class WorldboundRiftBlock extends Block implements ISpellInteractibleBloc
 	@Nullable
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
 		// Only the WORLDBOUND_RIFT_TILE type gets a ticker. Any other type gets null.
-		if(type != (BlockEntityType<?>)TileRegistry.WORLDBOUND_RIFT_TILE.get()) {
+		if(type != TileRegistry.WORLDBOUND_RIFT_TILE.get()) {
 			return null;
 		}
 		// The side is fixed once, from f_46443_: ClientTick on one branch, CommonTick on the
@@ -130,7 +129,6 @@ public class WorldboundRiftBlock extends Block implements ISpellInteractibleBloc
 	@Nullable
 	@Override
 	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
-		WorldboundRiftTile rift = new WorldboundRiftTile(pos, state);
-		return rift;
+		return new WorldboundRiftTile(pos, state);
 	}
 }

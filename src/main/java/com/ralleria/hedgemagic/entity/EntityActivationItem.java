@@ -28,8 +28,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
-import org.apache.commons.lang3.mutable.MutableBoolean;
-
 /**
  * Each tick this item looks for chalk runes around itself and starts or spawns a ritual. Without
  * setTier (a client copy, or one loaded from a save) the tier is taken from its chalk stack.
@@ -49,7 +47,7 @@ public class EntityActivationItem extends ItemEntity
     }
 
     public EntityActivationItem(EntityType<? extends ItemEntity> entityType, Level level) {
-        super((EntityType)entityType, level);
+        super(entityType, level);
         this.m_32010_(50);
     }
 
@@ -147,7 +145,7 @@ public class EntityActivationItem extends ItemEntity
      * it returns null, which the caller treats as SPAWN.
      */
     private EntityRitual getRitualAbove(Level level, BlockPos pos) {
-        List<Entity> entities = level.m_6249_(this, new AABB(pos).m_82400_((double)2), (e) -> {
+        List<Entity> entities = level.m_6249_(this, new AABB(pos).m_82400_(2), (e) -> {
             return e.m_6095_() == EntityInit.RITUAL_ENTITY.get();
         });
 
@@ -185,10 +183,8 @@ public class EntityActivationItem extends ItemEntity
 
     private boolean spawnRitualEntity(Level level, RitualRecipe ritual, NonNullList<RitualBlockPos> matchedPositions) {
         if (!level.m_5776_()) {
-            MutableBoolean success = new MutableBoolean(false);
-
             //Speed value drops by 0.2 for every tier above the recipe's, down to a minimum of 0.2
-            float speed = Math.max(1.0f - (0.2f * ((float)tier.tier - (float)ritual.getTier())), 0.2f);
+            float speed = Math.max(1.0f - (0.2f * (tier.tier - ritual.getTier())), 0.2f);
 
             // Worked example for speed: recipe tier 1 with powder tier 3 gives 1.0 - 0.4 = 0.6.
             // Four or more tiers above the recipe hit the 0.2 floor. The tier check in the tick
@@ -212,9 +208,7 @@ public class EntityActivationItem extends ItemEntity
 
             level.m_7967_(ritualEntity);
 
-            success.setTrue();
-
-            return success.getValue();
+            return true;
         }
 
         return false;

@@ -71,7 +71,6 @@ public class CommonEventHandler {
      */
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        Player player = event.player;
         boolean effect = event.player.m_21023_(MobEffects.f_19609_) || event.player.m_21023_(EffectInit.MIST_FORM.get()) || event.player.m_21023_(EffectInit.TRUE_INVISIBILITY.get());
         CuriosApi.getCuriosHelper().findFirstCurio(event.player, ItemRegistry.DECEPTION_BRACELET.get()).ifPresentOrElse(curio ->
                 event.player.m_6842_( event.player.m_6144_() ||  effect),

@@ -33,9 +33,6 @@ public abstract class BlockEntity {
     /** setBlockState */
     public void m_155250_(BlockState state) { this.blockState = state; }
 
-    /** getLevel */
-    public Level m_58904_() { return level; }
-
     public void setLevel(Level level) { this.level = level; }
 
     /** Marks the chunk for saving; this host saves on request only. */

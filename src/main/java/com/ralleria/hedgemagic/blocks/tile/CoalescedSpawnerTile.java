@@ -167,7 +167,7 @@ public class CoalescedSpawnerTile extends BlockEntity implements Container{
       
       // Up to three mobs per cycle. A try whose random spot collides spawns nothing.
       for(int i=0; i<3; i++) {
-        Mob toSpawn = (Mob)entity.getSpawnEntity().create(level);
+        Mob toSpawn = entity.getSpawnEntity().create(level);
         Vec3 pos2 = new Vec3(level.random.nextDouble(entity.getSpawnBox().minX, entity.getSpawnBox().maxX), level.random.nextDouble(entity.getSpawnBox().minY,  entity.getSpawnBox().maxY), level.random.nextDouble(entity.getSpawnBox().minZ, entity.getSpawnBox().maxZ));
         toSpawn.moveTo(pos2);
         if(level.noCollision(toSpawn)) {
@@ -183,9 +183,9 @@ public class CoalescedSpawnerTile extends BlockEntity implements Container{
     // Particles show only while the slot holds an item, at a random point inside this block's unit
     // cube.
     if(!entity.phylactery.isEmpty()) {
-      double particleX = (double)pos.getX() + level.random.nextDouble();
-      double particleY = (double)pos.getY() + level.random.nextDouble();
-      double particleZ = (double)pos.getZ() + level.random.nextDouble();
+      double particleX = pos.getX() + level.random.nextDouble();
+      double particleY = pos.getY() + level.random.nextDouble();
+      double particleZ = pos.getZ() + level.random.nextDouble();
       level.addParticle(ParticleTypes.ASH, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
       level.addParticle(ParticleTypes.POOF, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
     }
@@ -221,7 +221,7 @@ public class CoalescedSpawnerTile extends BlockEntity implements Container{
         if(this.level.getBlockState(pos).getBlock() == BlockInit.MANA_CRYSTAL.get()) {
           // Each crystal gives 1 mana per tick, capped at SPAWN_MANA. Five crystals fill 500 in
           // 100 ticks.
-          this.manaTaken = (int)Math.min((float)this.manaTaken + 1, CoalescedSpawnerTile.SPAWN_MANA);
+          this.manaTaken = Math.min(this.manaTaken + 1, CoalescedSpawnerTile.SPAWN_MANA);
         }else {
           this.toRemove.add(pos);
         }

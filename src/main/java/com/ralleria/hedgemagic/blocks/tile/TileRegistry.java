@@ -2,7 +2,6 @@ package com.ralleria.hedgemagic.blocks.tile;
 
 import com.ralleria.hedgemagic.blocks.BlockRegistry;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -19,12 +18,12 @@ public class TileRegistry {
 	
 //	WORLDBOUND RIFT TILE
 	public static final RegistryObject<BlockEntityType<WorldboundRiftTile>> WORLDBOUND_RIFT_TILE = TILES.register("worldbound_rift", () ->  
-		BlockEntityType.Builder.of(WorldboundRiftTile::new, new Block[] {BlockRegistry.WORLDBOUND_RIFT.get()}).build(null)
+		BlockEntityType.Builder.of(WorldboundRiftTile::new, BlockRegistry.WORLDBOUND_RIFT.get()).build(null)
 	);
 	
 //	COALESCED SPAWNER TILE
 	public static final RegistryObject<BlockEntityType<CoalescedSpawnerTile>> COALESCED_SPAWNER_TILE = TILES.register("coalesced_spawner", () -> 
-		BlockEntityType.Builder.of(CoalescedSpawnerTile::new, new Block[] {BlockRegistry.COALESCED_SPAWNER.get()}).build(null)
+		BlockEntityType.Builder.of(CoalescedSpawnerTile::new, BlockRegistry.COALESCED_SPAWNER.get()).build(null)
 	);
 
 }

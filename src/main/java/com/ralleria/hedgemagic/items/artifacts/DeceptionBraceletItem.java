@@ -32,7 +32,7 @@ public class DeceptionBraceletItem extends ChargeableItem implements IPreEnchant
 		if (playerIn.m_6047_()) {
 			// Mana is drawn from the first curio slot holding this item, not from the itemStack
 			// passed in. It costs 1 per call while the check on playerIn holds.
-			CuriosApi.getCuriosHelper().findFirstCurio(playerIn, this).ifPresent(t -> { ((DeceptionBraceletItem)ItemRegistry.DECEPTION_BRACELET.get()).consumeMana(t.stack(), (float)1F, playerIn); });
+			CuriosApi.getCuriosHelper().findFirstCurio(playerIn, this).ifPresent(t -> { ((DeceptionBraceletItem)ItemRegistry.DECEPTION_BRACELET.get()).consumeMana(t.stack(), 1F, playerIn); });
 			return true;
 		}
 		return false;

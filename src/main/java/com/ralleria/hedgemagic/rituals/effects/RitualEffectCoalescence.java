@@ -1,7 +1,6 @@
 package com.ralleria.hedgemagic.rituals.effects;
 
 import com.ralleria.hedgemagic.blocks.BlockRegistry;
-import com.ralleria.hedgemagic.blocks.InertSpawnerBlock;
 import com.mna.api.items.IPhylacteryItem;
 import com.mna.api.rituals.IRitualContext;
 import com.mna.api.rituals.RitualEffect;
@@ -52,7 +51,7 @@ public class RitualEffectCoalescence extends RitualEffect {
 				/*
 				 * Set the spawner to be an InertSpawnerBlock
 				 */
-				context.getWorld().m_46597_(pos, ((InertSpawnerBlock)BlockRegistry.INERT_SPAWNER.get()).m_49966_());
+				context.getWorld().m_46597_(pos, BlockRegistry.INERT_SPAWNER.get().m_49966_());
 				return true;
 			}
 		}

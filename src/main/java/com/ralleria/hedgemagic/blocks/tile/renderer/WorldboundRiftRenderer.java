@@ -38,8 +38,6 @@ public class WorldboundRiftRenderer extends GeoBlockRenderer<WorldboundRiftTile>
 	public void m_6922_(BlockEntity tile, float partialTicks, PoseStack matrixStackIn,
 						MultiBufferSource bufferIn, int combinedLightIn, int combinedOverlayIn) {
 
-		tile.m_58904_();
-		tile.m_58899_();
 		BlockState blockState = tile.m_58900_();
 
 		//Portal effect drawn while the rift is active
@@ -60,7 +58,6 @@ public class WorldboundRiftRenderer extends GeoBlockRenderer<WorldboundRiftTile>
 
 				float scaleFactor = 1f;
 				float verticalOffset = 1f;
-				int[] colors = COLOUR;
 
 				// Both quads write into this one buffer, so they share
 				// MARenderTypes.PORTAL_RENDER.
@@ -85,10 +82,10 @@ public class WorldboundRiftRenderer extends GeoBlockRenderer<WorldboundRiftTile>
 
 					// Corners are listed in loop order around the quad. Texture V runs opposite to
 					// y, so y 0 takes v 1.
-					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 0, 0, 0, 1, nrmH, nrmV, colors);
-					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 1, 0, 1, 1, nrmH, nrmV, colors);
-					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 1, 1, 1, 0, nrmH, nrmV, colors);
-					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 0, 1, 0, 0, nrmH, nrmV, colors);
+					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 0, 0, 0, 1, nrmH, nrmV, COLOUR);
+					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 1, 0, 1, 1, nrmH, nrmV, COLOUR);
+					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 1, 1, 1, 0, nrmH, nrmV, COLOUR);
+					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 0, 1, 0, 0, nrmH, nrmV, COLOUR);
 					matrixStackIn.m_85849_();
 				}
 				{
@@ -109,10 +106,10 @@ public class WorldboundRiftRenderer extends GeoBlockRenderer<WorldboundRiftTile>
 					// -90. At spin 0, nrmH is cos 90° = 0, and at spin 90 it is cos 180° = -1.
 					float nrmH = (float) Math.cos(Math.PI * (spinDegrees + 90) / 180.0);
 
-					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 0, 0, 0, 1, nrmH, nrmV, colors);
-					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 1, 0, 1, 1, nrmH, nrmV, colors);
-					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 1, 1, 1, 0, nrmH, nrmV, colors);
-					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 0, 1, 0, 0, nrmH, nrmV, colors);
+					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 0, 0, 0, 1, nrmH, nrmV, COLOUR);
+					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 1, 0, 1, 1, nrmH, nrmV, COLOUR);
+					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 1, 1, 1, 0, nrmH, nrmV, COLOUR);
+					WorldboundRiftRenderer.addVertex(vertexBuilder, positionMat, normalMat, combinedLightIn, 0, 1, 0, 0, nrmH, nrmV, COLOUR);
 					matrixStackIn.m_85849_();
 				}
 
