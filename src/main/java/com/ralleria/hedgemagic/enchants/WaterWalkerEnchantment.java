@@ -51,14 +51,14 @@ public class WaterWalkerEnchantment extends Enchantment
     @SubscribeEvent
     public void onLivingUpdate(LivingEvent.LivingUpdateEvent e) {
         if (e.getEntity() instanceof Player) {
-            Player source = (Player)e.getEntity();
+            Player player = (Player)e.getEntity();
 
             // containsKey matches this exact instance, the one created by EnchantRegistry.
-            if (EnchantmentHelper.m_44831_(source.m_6844_(EquipmentSlot.FEET)).containsKey(this)) {
-                if (source.m_20069_() || source.f_19853_.m_46801_(source.m_142538_())) {
-                    if (!source.m_6047_()) {
-                        source.m_6853_(true);
-                        source.m_20334_(source.m_20184_().f_82479_, 0, source.m_20184_().f_82481_);
+            if (EnchantmentHelper.m_44831_(player.m_6844_(EquipmentSlot.FEET)).containsKey(this)) {
+                if (player.m_20069_() || player.f_19853_.m_46801_(player.m_142538_())) {
+                    if (!player.m_6047_()) {
+                        player.m_6853_(true);
+                        player.m_20334_(player.m_20184_().f_82479_, 0, player.m_20184_().f_82481_);
                     }
                 }
             }

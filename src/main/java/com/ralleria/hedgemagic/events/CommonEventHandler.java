@@ -110,14 +110,13 @@ public class CommonEventHandler {
             if (player.m_6047_()) {
                 CuriosApi.getCuriosHelper().findFirstCurio(player, ItemRegistry.DECEPTION_BRACELET.get()).ifPresent(curio -> {
                     if(((DeceptionBraceletItem) ItemRegistry.DECEPTION_BRACELET.get()).getMana(curio.stack()) >= 1000) {
-                        final double range = 32;
                         Vec3 lookVec = player.m_20154_().m_82541_();
                         Vec3 eyePos = player.m_146892_();
                         // Entities within 32 blocks of the player's box are tested against the cone.
-                        AABB targetArea = player.m_142469_().m_82400_(range);
+                        AABB targetArea = player.m_142469_().m_82400_(DeceptionBraceletItem.BLINK_RANGE);
                         // min_distance drops to the distance of each corner that hits, so the
                         // nearest entity in view is chosen.
-                        double min_distance = range;
+                        double min_distance = DeceptionBraceletItem.BLINK_RANGE;
                         LivingEntity hit = null;
                         for ( Entity target : player.f_19853_.m_45933_(player, targetArea) ) {
                             if ( target instanceof LivingEntity ) {

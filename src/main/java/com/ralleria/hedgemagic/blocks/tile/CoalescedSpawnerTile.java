@@ -168,8 +168,8 @@ public class CoalescedSpawnerTile extends BlockEntity implements Container{
       // Up to three mobs per cycle. A try whose random spot collides spawns nothing.
       for(int i=0; i<3; i++) {
         Mob toSpawn = entity.getSpawnEntity().create(level);
-        Vec3 pos2 = new Vec3(level.random.nextDouble(entity.getSpawnBox().minX, entity.getSpawnBox().maxX), level.random.nextDouble(entity.getSpawnBox().minY,  entity.getSpawnBox().maxY), level.random.nextDouble(entity.getSpawnBox().minZ, entity.getSpawnBox().maxZ));
-        toSpawn.moveTo(pos2);
+        Vec3 spawnPos = new Vec3(level.random.nextDouble(entity.getSpawnBox().minX, entity.getSpawnBox().maxX), level.random.nextDouble(entity.getSpawnBox().minY,  entity.getSpawnBox().maxY), level.random.nextDouble(entity.getSpawnBox().minZ, entity.getSpawnBox().maxZ));
+        toSpawn.moveTo(spawnPos);
         if(level.noCollision(toSpawn)) {
           level.addFreshEntity(toSpawn);
           entity.spawnTime = 0;

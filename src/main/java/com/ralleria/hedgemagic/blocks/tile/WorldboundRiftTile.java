@@ -1,7 +1,6 @@
 package com.ralleria.hedgemagic.blocks.tile;
 
 import com.ralleria.hedgemagic.blocks.WorldboundRiftBlock;
-import com.mna.blocks.tileentities.ConstructWorkbenchTile;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -83,7 +82,7 @@ public class WorldboundRiftTile extends BlockEntity implements IAnimatable, IFor
 	/**
 	 * The active idle loops. The inactive idle is added without the loop flag.
 	 */
-	private PlayState predicate(AnimationEvent<ConstructWorkbenchTile> event) {
+	private PlayState predicate(AnimationEvent<WorldboundRiftTile> event) {
 		if (this.active) {
 			event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.model.active-idle", true));
 		} else {

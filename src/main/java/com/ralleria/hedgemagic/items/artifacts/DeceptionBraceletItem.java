@@ -19,7 +19,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 public class DeceptionBraceletItem extends ChargeableItem implements IPreEnchantedItem<DeceptionBraceletItem> {
 
 	/**
-	 * BLINK_RANGE is not read anywhere in this class.
+	 * How far the blink reaches; CommonEventHandler.onLivingJump reads it.
 	 */
 	public static final double BLINK_RANGE = 32D;
 	

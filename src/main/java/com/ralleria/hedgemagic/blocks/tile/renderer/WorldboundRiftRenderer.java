@@ -25,8 +25,8 @@ public class WorldboundRiftRenderer extends GeoBlockRenderer<WorldboundRiftTile>
 	 */
 	private static final int[] COLOUR = new int[] { 0x5C, 0x07, 0x69 };
 
-	public WorldboundRiftRenderer(BlockEntityRendererProvider.Context rendererDispatcherIn) {
-		super(rendererDispatcherIn, new WorldboundRiftModel());
+	public WorldboundRiftRenderer(BlockEntityRendererProvider.Context context) {
+		super(context, new WorldboundRiftModel());
 	}
 
 	/**
